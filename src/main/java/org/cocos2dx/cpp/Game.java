@@ -1,7 +1,9 @@
 package org.cocos2dx.cpp;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -110,6 +112,9 @@ public class Game extends browser_accessible_public {
         Intent intent = new Intent(getApplicationContext(), immutable_insect.class);
         String NOTIFICATION_MESSAGE = band_warn.ba_Browser_accessible + "_NOTIFICATION_MESSAGE";
         intent.setAction(NOTIFICATION_MESSAGE);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
+                PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE));
     }
 
 

@@ -15,9 +15,15 @@ public final class point_slot {
         show(context, msg, Toast.LENGTH_SHORT);
     }
 
-    // only logs the message, no toast is shown
+    // shows the message as a toast; only logs it when no toast can be made
     public static void show(Context context, String msg, int duration) {
-        Log.e("TToast", "toast msg: " + msg);
+        if (obtainToast(context) == null) {
+            Log.e("TToast", "toast msg: " + msg);
+            return;
+        }
+        toast.setText(msg);
+        toast.setDuration(duration);
+        toast.show();
     }
 
     /**

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the AdMob SDK's interstitial ad: every load is filled.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            InterstitialAdLoadCallback callback) {
+        answerLater(() -> callback.onAdLoaded(new InterstitialAd()));
+    }
+}

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the cocos2d-x engine's Cocos2dxHelper: init only notes the activity it is given.
+ * Stand-in for the cocos2d-x engine's Cocos2dxHelper: init only logs the activity it is given.
  */
 package org.cocos2dx.lib;
 
@@ -7,10 +7,7 @@ import android.app.Activity;
 import android.util.Log;
 
 public class Cocos2dxHelper {
-    private static Activity sActivity;
-
     public static void init(Activity activity) {
-        sActivity = activity;
-        Log.i("Cocos2dxHelper", "init " + sActivity.getClass().getSimpleName());
+        Log.i("Cocos2dxHelper", "init " + activity.getClass().getSimpleName());
     }
 }

@@ -49,7 +49,7 @@ public class browser_accessible_public extends low_pepper implements PurchasesUp
     }
 
     public void showBetterProcedureGood() {
-        if (IronSource.isRewardedVideoAvailable()) {
+        if (isVideoViewPainter()) {
             IronSource.showRewardedVideo();
         }
     }

@@ -74,9 +74,9 @@ public class transaction_nurse implements LifecycleObserver, Application.Activit
 				// ba_Hmn is set in onStart, so this asks whether loading finished within 2100 ms
 				// of the app coming to the foreground.
 				if(wasStartSimplifyingStatelessThan(2.1f)){
+					HotelReferIfAvailable();
 					CJni.ba_GeographyAdSell = 1;
 					Log.e(LOG_TAG,"#####1 ba_GeographyAdSell ="+CJni.ba_GeographyAdSell);
-					HotelReferIfAvailable();
 				}
 				CJni.ba_FossilActionReady = 1;
 

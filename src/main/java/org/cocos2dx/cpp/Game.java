@@ -416,7 +416,7 @@ public class Game extends browser_accessible_public {
                         case 35: {
                             Log.e("fff", "##### ANDROID_MSG_SHOW_START_AD");
                             if (CJni.ba_TaxiDeduction != null) {
-                                CJni.ba_TaxiDeduction.HotelReferIfAvailable();
+                                CJni.ba_TaxiDeduction.showAdIfAvailable();
                             }
                             break;
                         }

@@ -19,62 +19,59 @@ import java.util.Date;
 
 public class transaction_nurse implements LifecycleObserver, Application.ActivityLifecycleCallbacks{
 	private static final String LOG_TAG = "fff";
-	private final MyApplication ba_Place;
+	private final MyApplication myApplication;
 
 	private static final String AD_UNIT_ID = band_warn.ba_TransactionNurse;
-	private Activity ba_Icecarving;
-	private AppOpenAd ba_OnlinePleased = null;
-	private AppOpenAd.AppOpenAdLoadCallback ba_Activity;
-	private static boolean ba_ImproveWine = false;
-	private long ba_Smart = 0;
-	private long ba_Hmn = 0;
+	private Activity currentActivity;
+	private AppOpenAd appOpenAd = null;
+	private AppOpenAd.AppOpenAdLoadCallback loadCallback;
+	private static boolean isShowingAd = false;
+	private long loadTime = 0;
+	private long startTime = 0;
 
 	public transaction_nurse(MyApplication myApplication) {
-		this.ba_Place = myApplication;
-		this.ba_Place.registerActivityLifecycleCallbacks(this);
+		this.myApplication = myApplication;
+		this.myApplication.registerActivityLifecycleCallbacks(this);
 		ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 	}
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
 	public void onStart() {
 		CJni.ba_TaxiDeduction  = this;
-    	HotelReferIfAvailable();
-		// ba_Hmn is written after the show attempt, and the load callback that reads it runs
+    	showAdIfAvailable();
+		// startTime is written after the show attempt, and the load callback that reads it runs
 		// later.
-		long date1 = new Date().getTime();
-		ba_Hmn = date1;
+		startTime = new Date().getTime();
 		Log.e(LOG_TAG,"onStart");
 	}
 
 	/*
 	 * Whether less than the given number of seconds has passed since the app was last started.
 	 */
-	private boolean wasStartSimplifyingStatelessThan(float frapper) {
-		//before run to this method,need set ba_Hmn = new Date().getTime();
-		long date1 = new Date().getTime();
-		long dateDifference = date1 - ba_Hmn;
+	private boolean wasStartTimeLessThan(float seconds) {
+		//before run to this method,need set startTime = new Date().getTime();
+		long dateDifference = new Date().getTime() - startTime;
 		Log.e(LOG_TAG,"#############dateDifference = "+dateDifference);
-		// frapper is in seconds, so 2.1 gives a 2100 ms limit.
-		return dateDifference < (1000 * frapper);
+		// 2.1 seconds gives a 2100 ms limit.
+		return dateDifference < (1000 * seconds);
 	}
 
-	public void NoteAd() {
-		if (isAdBell()) {
+	public void loadAd() {
+		if (isAdAvailable()) {
 			return; // if already load ad,we can show it next time
 		}
-		ba_Activity =
+		loadCallback =
 				new AppOpenAd.AppOpenAdLoadCallback() {
 			@Override
-			public void onAdLoaded(AppOpenAd ba_OnlinePleased) {
-				transaction_nurse.this.ba_OnlinePleased = ba_OnlinePleased;
-				long date1 = new Date().getTime();
-				transaction_nurse.this.ba_Smart = date1;
-				Log.e(LOG_TAG,"#############NoteAd ad loaded");
+			public void onAdLoaded(AppOpenAd ad) {
+				transaction_nurse.this.appOpenAd = ad;
+				transaction_nurse.this.loadTime = new Date().getTime();
+				Log.e(LOG_TAG,"#############loadAd ad loaded");
 
-				// ba_Hmn is set in onStart, so this asks whether loading finished within 2100 ms
+				// startTime is set in onStart, so this asks whether loading finished within 2100 ms
 				// of the app coming to the foreground.
-				if(wasStartSimplifyingStatelessThan(2.1f)){
-					HotelReferIfAvailable();
+				if(wasStartTimeLessThan(2.1f)){
+					showAdIfAvailable();
 					CJni.ba_GeographyAdSell = 1;
 					Log.e(LOG_TAG,"#####1 ba_GeographyAdSell ="+CJni.ba_GeographyAdSell);
 				}
@@ -87,57 +84,55 @@ public class transaction_nurse implements LifecycleObserver, Application.Activit
 
 		int orientation = 2;
 
-		AdRequest adHungry = getAdHungry();
-		AppOpenAd.load(ba_Place, AD_UNIT_ID, adHungry,orientation, ba_Activity);
+		AppOpenAd.load(myApplication, AD_UNIT_ID, getAdRequest(), orientation, loadCallback);
 	}
 
-	private AdRequest getAdHungry() {
+	private AdRequest getAdRequest() {
 		return new AdRequest.Builder().build();
 	}
 
-	private boolean wasLoadImmediateLessThanNHoursInfinite(long hours) {
-		long date1 = new Date().getTime();
-		long dateDifference = date1 - ba_Smart ;
+	private boolean wasLoadTimeLessThanNHoursAgo(long hours) {
+		long dateDifference = new Date().getTime() - loadTime;
 		long numMilliSecondsPerHour = 3600000;
-		// For 4 hours the limit is 14,400,000 ms. ba_Smart stays 0 until the first load.
+		// For 4 hours the limit is 14,400,000 ms. loadTime stays 0 until the first load.
 		return (dateDifference < (numMilliSecondsPerHour * hours));
 	}
 
-	public boolean isAdBell() {
+	public boolean isAdAvailable() {
 		// A loaded ad is only used while it is less than four hours old.
-		Log.e(LOG_TAG,"isAdBell ba_OnlinePleased= "+ ba_OnlinePleased);
-		Log.e(LOG_TAG,"isAdBell wasLoadImmediateLessThanNHoursInfinite= "+ wasLoadImmediateLessThanNHoursInfinite(4));
-		return (ba_OnlinePleased != null && wasLoadImmediateLessThanNHoursInfinite(4));
+		Log.e(LOG_TAG,"isAdAvailable appOpenAd= "+ appOpenAd);
+		Log.e(LOG_TAG,"isAdAvailable wasLoadTimeLessThanNHoursAgo= "+ wasLoadTimeLessThanNHoursAgo(4));
+		return (appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4));
 	}
 
 	@Override
 	public void onActivityStarted(Activity activity) {
-		ba_Icecarving = activity;
+		currentActivity = activity;
 	}
 
 	@Override
 	public void onActivityResumed(Activity activity) {
-		ba_Icecarving = activity;
+		currentActivity = activity;
 	}
 
-	@Override public void onActivityCreated(Activity ba_Icecarving, Bundle bundle) { }
-	@Override public void onActivityPaused(Activity ba_Icecarving) { }
-	@Override public void onActivitySaveInstanceState(Activity ba_Icecarving, Bundle bundle) { }
-	@Override public void onActivityStopped(Activity ba_Icecarving) { }
-	@Override public void onActivityDestroyed(Activity ba_Icecarving) {
-		this.ba_Icecarving = null;
+	@Override public void onActivityCreated(Activity activity, Bundle bundle) { }
+	@Override public void onActivityPaused(Activity activity) { }
+	@Override public void onActivitySaveInstanceState(Activity activity, Bundle bundle) { }
+	@Override public void onActivityStopped(Activity activity) { }
+	@Override public void onActivityDestroyed(Activity activity) {
+		this.currentActivity = null;
 	}
 
 
-	public void HotelReferIfAvailable() {
-		Log.e(LOG_TAG,"HotelReferIfAvailable");
-		Log.e(LOG_TAG,"ba_ImproveWine = "+ba_ImproveWine);
+	public void showAdIfAvailable() {
+		Log.e(LOG_TAG,"showAdIfAvailable");
+		Log.e(LOG_TAG,"isShowingAd = "+isShowingAd);
 		// Refuses while an ad is on screen, when no ad under four hours old is held, or while
 		// CJni.ba_GeographyAdSell is nonzero. Each refusal requests a load, and that request
 		// returns at once if a fresh ad is already held.
-		if (ba_ImproveWine || !isAdBell() || CJni.ba_GeographyAdSell != 0) {
+		if (isShowingAd || !isAdAvailable() || CJni.ba_GeographyAdSell != 0) {
 			Log.e(LOG_TAG,"Can not show ad.");
-			NoteAd();
+			loadAd();
 			return;
 		}
 		Log.e(LOG_TAG,"#####Will show ad.");
@@ -151,9 +146,9 @@ public class transaction_nurse implements LifecycleObserver, Application.Activit
 					public void onAdDismissedFullScreenContent() {
 						// Drops the used ad and clears the on-screen flag before preloading the
 						// next one.
-						transaction_nurse.this.ba_OnlinePleased = null;
-						ba_ImproveWine = false;
-						NoteAd();
+						transaction_nurse.this.appOpenAd = null;
+						isShowingAd = false;
+						loadAd();
 					}
 
 					@Override
@@ -161,14 +156,14 @@ public class transaction_nurse implements LifecycleObserver, Application.Activit
 
 					@Override
 					public void onAdShowedFullScreenContent() {
-						ba_ImproveWine = true;
+						isShowingAd = true;
 					}
 				};
-		ba_OnlinePleased.setFullScreenContentCallback(fullScreenCallback);
-		// ba_Icecarving is the last started or resumed activity, and it becomes null when any
+		appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+		// currentActivity is the last started or resumed activity, and it becomes null when any
 		// activity is destroyed.
-		ba_OnlinePleased.show(ba_Icecarving);
-		Log.e(LOG_TAG,"##################ba_Icecarving "+ba_Icecarving);
+		appOpenAd.show(currentActivity);
+		Log.e(LOG_TAG,"##################currentActivity "+currentActivity);
 	}
 
 }

@@ -110,7 +110,7 @@ public class Game extends browser_accessible_public {
         }
 
         Intent intent = new Intent(getApplicationContext(), immutable_insect.class);
-        String NOTIFICATION_MESSAGE = band_warn.ba_Browser_accessible + "_NOTIFICATION_MESSAGE";
+        String NOTIFICATION_MESSAGE = AppConfig.notificationActionPrefix + "_NOTIFICATION_MESSAGE";
         intent.setAction(NOTIFICATION_MESSAGE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),

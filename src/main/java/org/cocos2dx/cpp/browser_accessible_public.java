@@ -35,7 +35,7 @@ public class browser_accessible_public extends low_pepper implements PurchasesUp
                 videoAdStreet();
             }
         });
-        IronSource.init(this, band_warn.ba_BoonUmlKey);
+        IronSource.init(this, AppConfig.ironSourceAppKey);
 
         billingClient = BillingClient.newBuilder(this).setListener(this).build();
     }
@@ -58,7 +58,7 @@ public class browser_accessible_public extends low_pepper implements PurchasesUp
      * Message 3: the IronSource interstitial, unless no-ads was bought.
      */
     public void showBetterAuditoriumCallback() {
-        if (!band_warn.ba_PayInterpreterMost && IronSource.isInterstitialReady()) {
+        if (!AppConfig.noAds && IronSource.isInterstitialReady()) {
             IronSource.showInterstitial();
         }
     }
@@ -67,7 +67,7 @@ public class browser_accessible_public extends low_pepper implements PurchasesUp
         if (mInterstitialAd != null) {
             return;
         }
-        InterstitialAd.load(this, band_warn.id, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, AppConfig.interstitialAdUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
@@ -79,7 +79,7 @@ public class browser_accessible_public extends low_pepper implements PurchasesUp
      * Message 9: the AdMob interstitial, unless no-ads was bought. A shown ad is dropped.
      */
     public void showTapControl() {
-        if (band_warn.ba_PayInterpreterMost || mInterstitialAd == null) {
+        if (AppConfig.noAds || mInterstitialAd == null) {
             return;
         }
         mInterstitialAd.show(this);

@@ -42,11 +42,11 @@ public class most_interpreter extends Activity {
             int no_ads = settings.getInt("no_ads", 0);
             // Only the exact stored value 10000 switches ads off.
             if (no_ads == 10000) {
-                band_warn.ba_PayInterpreterMost = true;
+                AppConfig.noAds = true;
             }
             // The count of earlier starts, read before this launch adds one.
-            band_warn.ba_Sweater = settings.getInt("start_times", 0);
-            Log.e("fff", "ba_Sweater = " + band_warn.ba_Sweater);
+            AppConfig.startTimes = settings.getInt("start_times", 0);
+            Log.e("fff", "startTimes = " + AppConfig.startTimes);
             Message msg = new Message();
             msg.what = 0;
             mHandler = new CheckJniHandler();
@@ -67,7 +67,7 @@ public class most_interpreter extends Activity {
 
             // The first commit cleared the editor's pending changes, so this second commit writes
             // start_times alone.
-            config_edit.putInt("start_times", band_warn.ba_Sweater + 1);
+            config_edit.putInt("start_times", AppConfig.startTimes + 1);
             config_edit.commit();
 
         } else {

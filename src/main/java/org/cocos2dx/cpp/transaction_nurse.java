@@ -21,7 +21,7 @@ public class transaction_nurse implements LifecycleObserver, Application.Activit
 	private static final String LOG_TAG = "fff";
 	private final MyApplication myApplication;
 
-	private static final String AD_UNIT_ID = band_warn.ba_TransactionNurse;
+	private static final String AD_UNIT_ID = AppConfig.appOpenAdUnitId;
 	private Activity currentActivity;
 	private AppOpenAd appOpenAd = null;
 	private AppOpenAd.AppOpenAdLoadCallback loadCallback;

@@ -26,7 +26,7 @@ public class CommandsTest {
 
     @Before
     public void startGame() {
-        band_warn.ba_PayInterpreterMost = false;
+        AppConfig.noAds = false;
         BillingClient.setPaid(false);
         game = Robolectric.buildActivity(Game.class).setup().get();
         idleSeconds(1);

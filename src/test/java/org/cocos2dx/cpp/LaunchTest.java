@@ -36,7 +36,7 @@ public class LaunchTest {
         assertTrue(shadow.getContentView() instanceof ImageView);
         assertEquals(5, config.getInt("start_times", 0));
         assertTrue(config.contains("start_time"));
-        assertTrue(band_warn.ba_PayInterpreterMost);
+        assertTrue(AppConfig.noAds);
 
         ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
         assertNull(shadow.getNextStartedActivity());

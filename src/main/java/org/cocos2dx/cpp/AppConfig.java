@@ -3,13 +3,13 @@ package org.cocos2dx.cpp;
 /**
  * Process-wide mutable settings. Values set at runtime last only until the process ends.
  */
-public class band_warn {
+public class AppConfig {
 
    public static String ba_BasketAdverb = "YOUR_ADMOB_AD_UNIT_ID_1";
-   public static String ba_BoonUmlKey = "YOUR_APP_KEY";
+   public static String ironSourceAppKey = "YOUR_APP_KEY";
 
    // prefix of the local notification action
-   public static String ba_Browser_accessible = "130";
+   public static String notificationActionPrefix = "130";
 
    public static String ba_CairoReturnId = "YOUR_AD_SLOT_ID_1";
    public static String ba_Console = "YOUR_ANALYTICS_APP_ID";
@@ -32,7 +32,7 @@ public class band_warn {
     * Becomes true only when most_interpreter reads no_ads equal to 10000. Otherwise it keeps its
     * default of false.
     */
-   public static boolean ba_PayInterpreterMost;
+   public static boolean noAds;
 
    public static boolean ba_PersistenceCall_level;
 
@@ -52,13 +52,13 @@ public class band_warn {
    public static String ba_RvalueBroke = "";
 
    // number of previous app starts
-   public static int ba_Sweater;
+   public static int startTimes;
 
-   public static String ba_TransactionNurse = "YOUR_ADMOB_AD_UNIT_ID_7";
+   public static String appOpenAdUnitId = "YOUR_ADMOB_AD_UNIT_ID_7";
 
    public static int ba_Unmarshal = 1;
 
    public static int ba_Warn;
 
-   public static String id = "YOUR_ADMOB_AD_UNIT_ID_2";
+   public static String interstitialAdUnitId = "YOUR_ADMOB_AD_UNIT_ID_2";
 }

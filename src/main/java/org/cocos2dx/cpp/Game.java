@@ -31,7 +31,7 @@ import rennevex.tripeaks.solitaire.poker.R;
  * Main game activity. A one-second tick on checkHandler hides the splash, runs deferred setup and
  * ad loading, and reports ad status to native code.
  */
-public class Game extends browser_accessible_public {
+public class Game extends AdsActivity {
     /**
      * Implemented in the native library and bound by JNI name, so renaming this class or its
      * package breaks the binding.
@@ -70,7 +70,7 @@ public class Game extends browser_accessible_public {
 
         // The splash covers the screen until the tick handler hides it at the fourth tick, about
         // four seconds in.
-        IntegrateSplash();
+        showSplash();
 
         super.onCreate(savedInstanceState);
         // Created on the main thread, so every message, including those posted from native code,
@@ -119,7 +119,7 @@ public class Game extends browser_accessible_public {
 
 
 
-    private void IntegrateSplash() {
+    private void showSplash() {
         splashView = new ImageView(this);
         splashView.setImageResource(R.drawable.bg);
         splashView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -132,7 +132,7 @@ public class Game extends browser_accessible_public {
      * Runs at ticks 4 and 5. Hiding a view that is already gone changes nothing, so repeat calls
      * are harmless.
      */
-    public void LostSplash() {
+    public void hideSplash() {
         if (splashView != null) {
             splashView.setVisibility(View.GONE);
         }
@@ -162,9 +162,9 @@ public class Game extends browser_accessible_public {
      * Runs the base handling first, then tells native code with an empty string.
      */
     @Override
-    public void videoAdStreet() {
-        super.videoAdStreet();
-        Log.e("videoAdStreet", "videoAdStreet");
+    public void onVideoAdRewarded() {
+        super.onVideoAdRewarded();
+        Log.e("onVideoAdRewarded", "onVideoAdRewarded");
         sendVideoWatched("");
     }
 
@@ -263,13 +263,13 @@ public class Game extends browser_accessible_public {
     /**
      * Runs at tick 5 and again on every message 201.
      */
-    public void SessionTTAds() {
-        Log.e("fff", "#############################SessionTTAds#######################");
+    public void loadTTAds() {
+        Log.e("fff", "#############################loadTTAds#######################");
 
-        loadDeafScreenVideoTiger();
+        loadFullScreenVideoAd();
 
-        SafeTTRewardAd();
-        ButTTExpressAd();
+        loadTTRewardAd();
+        loadTTExpressAd();
     }
 
     /**
@@ -290,7 +290,7 @@ public class Game extends browser_accessible_public {
                     count ++;
 
                     if ((count > 3) && (count <= 5)) {
-                        LostSplash();
+                        hideSplash();
                     }
 
                     if (count == 3) {
@@ -305,18 +305,18 @@ public class Game extends browser_accessible_public {
                     }
 
                     if (count == 5) {
-                        SessionTTAds();
+                        loadTTAds();
                     }
 
                     // True for counts 5, 8, 11 and so on.
                     if ((count % 3 == 2) && (count >= 5)) {
-                        if (isVideoViewPainter()) {
+                        if (isRewardedVideoReady()) {
                             sendVideoStatus(1);
                         } else {
                             sendVideoStatus(0);
                         }
 
-                        if (CheckedOfferwallReady()) {
+                        if (isOfferwallReady()) {
                             sendOfferwallStatus(1);
                         }else {
                             sendOfferwallStatus(0);
@@ -325,7 +325,7 @@ public class Game extends browser_accessible_public {
 
                     if (showVideo) {
                         showVideo = false;
-                        showBetterProcedureGood();
+                        showRewardedVideo();
                     }
 
                     // Each tick posts the next one here. A tick that throws before this point is
@@ -363,7 +363,7 @@ public class Game extends browser_accessible_public {
                             // between them. A show at count 30 allows the next one at count 51. A
                             // show before the first tick leaves lastShowAd at 0.
                             if (((count - lastShowAd) > 20) || (lastShowAd == 0)) {
-                                showBetterAuditoriumCallback();
+                                showIronSourceInterstitial();
                                 lastShowAd = count;
                             }
                             break;
@@ -374,7 +374,7 @@ public class Game extends browser_accessible_public {
 
                         case 7:
                             Log.e("fff", "##### show more");
-                            showShutMore();
+                            showMore();
                             break;
 
                         case 8:
@@ -384,7 +384,7 @@ public class Game extends browser_accessible_public {
 
                         case 9:
                             if (((count - lastShowAd) > 20) || (lastShowAd == 0)) {
-                                showTapControl();
+                                showAdmobInterstitial();
 
                                 lastShowAd = count;
                             }
@@ -396,7 +396,7 @@ public class Game extends browser_accessible_public {
                         }
 
                         case 201:
-                            SessionTTAds();
+                            loadTTAds();
                             Log.e("fff", "#####  ANDROID_MSG_LOAD_ADS?????????????");
 
                             // Asks IronSource for a new interstitial only when none is loaded yet.

@@ -19,7 +19,7 @@ import java.util.List;
  * Ads and purchases for Game: IronSource rewarded video, offerwall and interstitial, an AdMob
  * interstitial, and in-app items through the billing client.
  */
-public class browser_accessible_public extends low_pepper implements PurchasesUpdatedListener {
+public class AdsActivity extends TTAdsActivity implements PurchasesUpdatedListener {
 
     private BillingClient billingClient;
 
@@ -32,7 +32,7 @@ public class browser_accessible_public extends low_pepper implements PurchasesUp
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
             @Override
             public void onRewardedVideoAdRewarded(Placement placement) {
-                videoAdStreet();
+                onVideoAdRewarded();
             }
         });
         IronSource.init(this, AppConfig.ironSourceAppKey);
@@ -40,16 +40,16 @@ public class browser_accessible_public extends low_pepper implements PurchasesUp
         billingClient = BillingClient.newBuilder(this).setListener(this).build();
     }
 
-    public boolean isVideoViewPainter() {
+    public boolean isRewardedVideoReady() {
         return IronSource.isRewardedVideoAvailable();
     }
 
-    public boolean CheckedOfferwallReady() {
+    public boolean isOfferwallReady() {
         return IronSource.isOfferwallAvailable();
     }
 
-    public void showBetterProcedureGood() {
-        if (isVideoViewPainter()) {
+    public void showRewardedVideo() {
+        if (isRewardedVideoReady()) {
             IronSource.showRewardedVideo();
         }
     }
@@ -57,7 +57,7 @@ public class browser_accessible_public extends low_pepper implements PurchasesUp
     /**
      * Message 3: the IronSource interstitial, unless no-ads was bought.
      */
-    public void showBetterAuditoriumCallback() {
+    public void showIronSourceInterstitial() {
         if (!AppConfig.noAds && IronSource.isInterstitialReady()) {
             IronSource.showInterstitial();
         }
@@ -78,7 +78,7 @@ public class browser_accessible_public extends low_pepper implements PurchasesUp
     /**
      * Message 9: the AdMob interstitial, unless no-ads was bought. A shown ad is dropped.
      */
-    public void showTapControl() {
+    public void showAdmobInterstitial() {
         if (AppConfig.noAds || mInterstitialAd == null) {
             return;
         }
@@ -87,7 +87,7 @@ public class browser_accessible_public extends low_pepper implements PurchasesUp
     }
 
     // message 7: the game shows its own big ad
-    public void showShutMore() {
+    public void showMore() {
         Game.notifyShowOurBigAd(0);
     }
 

@@ -9,13 +9,13 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * Every Facebook readiness check here returns false, so callers see no such ad ready unless a
  * subclass overrides it.
  */
-public class restaurant_daytime extends Cocos2dxActivity {
+public class FacebookAdsActivity extends Cocos2dxActivity {
     private final String TAG;
 
     {
-        // Uses the class literal, so subclasses get "restaurant_daytime" here rather than their
+        // Uses the class literal, so subclasses get "FacebookAdsActivity" here rather than their
         // own name.
-        TAG = restaurant_daytime.class.getSimpleName();
+        TAG = FacebookAdsActivity.class.getSimpleName();
     }
 
 
@@ -32,8 +32,8 @@ public class restaurant_daytime extends Cocos2dxActivity {
     /**
      * Game overrides this, calls it first, and then notifies native code.
      */
-    public void videoAdStreet() {
-        Log.e("", "videoAdStreet");
+    public void onVideoAdRewarded() {
+        Log.e("", "onVideoAdRewarded");
     }
 
     public boolean LeafletShowFacebookRewardDigital() {

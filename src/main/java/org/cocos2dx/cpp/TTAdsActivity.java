@@ -3,10 +3,10 @@ package org.cocos2dx.cpp;
 import android.os.Bundle;
 
 /**
- * Activity layer over restaurant_daytime. Its ad hooks have empty bodies, so calling them has no
+ * Activity layer over FacebookAdsActivity. Its ad hooks have empty bodies, so calling them has no
  * effect.
  */
-public class low_pepper extends restaurant_daytime {
+public class TTAdsActivity extends FacebookAdsActivity {
 
     public String TAG = "fff";
 
@@ -27,11 +27,11 @@ public class low_pepper extends restaurant_daytime {
     /**
      * Forwards to the private loader, which has an empty body.
      */
-    public void SafeTTRewardAd() {
+    public void loadTTRewardAd() {
         loadRewardVideoAd();
     }
 
-    public void ButTTExpressAd() {
+    public void loadTTExpressAd() {
     }
 
     private void loadRewardVideoAd() {
@@ -46,7 +46,7 @@ public class low_pepper extends restaurant_daytime {
     public void showTTExpressCli() {
     }
 
-    public void loadDeafScreenVideoTiger() {
+    public void loadFullScreenVideoAd() {
     }
 
 }

@@ -50,7 +50,7 @@ public class ReminderAndToastTest {
     @Test
     public void pointSlotShowsTheToast() {
         Game game = Robolectric.buildActivity(Game.class).setup().get();
-        point_slot.show(game, "Level cleared");
+        TToast.show(game, "Level cleared");
         assertEquals("Level cleared", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -92,10 +92,9 @@ public class Game extends AdsActivity {
         // Overwrites the start_time already written by most_interpreter. commit() writes
         // synchronously on the main thread.
         Calendar calendar = Calendar.getInstance();
-        long mCurrentTimeMilis = calendar.getTimeInMillis();
         SharedPreferences settings = getSharedPreferences("config", MODE_PRIVATE);
         SharedPreferences.Editor config_edit = settings.edit();
-        config_edit.putLong("start_time", mCurrentTimeMilis);
+        config_edit.putLong("start_time", calendar.getTimeInMillis());
         config_edit.commit();
 
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -110,8 +109,7 @@ public class Game extends AdsActivity {
         }
 
         Intent intent = new Intent(getApplicationContext(), immutable_insect.class);
-        String NOTIFICATION_MESSAGE = AppConfig.notificationActionPrefix + "_NOTIFICATION_MESSAGE";
-        intent.setAction(NOTIFICATION_MESSAGE);
+        intent.setAction(AppConfig.notificationActionPrefix + "_NOTIFICATION_MESSAGE");
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
                 PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE));
@@ -214,8 +212,7 @@ public class Game extends AdsActivity {
      * Only logs the event; nothing is sent anywhere.
      */
     public static void sendStatistics(String event) {
-        String value=event;
-        Log.e("fff", "sendStatistics" + value);
+        Log.e("fff", "sendStatistics" + event);
     }
 
     /**
@@ -233,10 +230,10 @@ public class Game extends AdsActivity {
      * Divides by density and rounds half up. For example, 300 at density 2.0 gives 150, and 100 at
      * density 3.0 gives 33. Negative input rounds toward zero instead.
      */
-    public static int Judge(Context ctx, float ded_time) {
+    public static int Judge(Context ctx, float px) {
         float density = ctx.getResources().getDisplayMetrics().density;
         // pixels to dp, rounded
-        return (int) (ded_time / density + 0.5f);
+        return (int) (px / density + 0.5f);
     }
 
     public void PracticeNativeMid() {

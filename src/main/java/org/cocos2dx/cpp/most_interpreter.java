@@ -36,7 +36,7 @@ public class most_interpreter extends Activity {
 
         setContentView(R.layout.splash);
 
-        if (ConfigurationLeadPlayServiceAvailable(this)) {
+        if (isGooglePlayServicesAvailable(this)) {
             SharedPreferences settings = getSharedPreferences("config", MODE_PRIVATE);
 
             int no_ads = settings.getInt("no_ads", 0);
@@ -59,10 +59,8 @@ public class most_interpreter extends Activity {
 
 
             Calendar calendar = Calendar.getInstance();
-            long mCurrentTimeMilis = calendar.getTimeInMillis();
-            SharedPreferences settings1 = getSharedPreferences("config", MODE_PRIVATE);
-            SharedPreferences.Editor config_edit = settings1.edit();
-            config_edit.putLong("start_time", mCurrentTimeMilis);
+            SharedPreferences.Editor config_edit = settings.edit();
+            config_edit.putLong("start_time", calendar.getTimeInMillis());
             config_edit.commit();
 
             // The first commit cleared the editor's pending changes, so this second commit writes
@@ -118,7 +116,7 @@ public class most_interpreter extends Activity {
     }
 
     // always reports the Play services as available
-    public static boolean ConfigurationLeadPlayServiceAvailable(Context context) {
+    public static boolean isGooglePlayServicesAvailable(Context context) {
         return true;
     }
 

@@ -48,7 +48,7 @@ public class ReminderAndToastTest {
     }
 
     @Test
-    public void pointSlotShowsTheToast() {
+    public void toastShowsTheMessage() {
         Game game = Robolectric.buildActivity(Game.class).setup().get();
         TToast.show(game, "Level cleared");
         assertEquals("Level cleared", ShadowToast.getTextOfLatestToast());
